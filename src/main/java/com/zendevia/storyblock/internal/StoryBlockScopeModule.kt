@@ -1,0 +1,180 @@
+package com.zendevia.storyblock.internal
+
+import android.app.Activity
+import com.zendevia.ads.adsServiceScopedModule
+import com.zendevia.channelconn.lightChannelConnectorScopedModule
+import com.zendevia.common.feed.FeedResource
+import com.zendevia.common.di.ParentScopeHolder
+import com.zendevia.common.playerCoreScopedModule
+import com.zendevia.datatracking.AppContextType
+import com.zendevia.datatracking.PlayerLayout
+import com.zendevia.datatracking.Presentation
+import com.zendevia.datatracking.dataTrackingServiceScopedModule
+import com.zendevia.datatracking.internal.filters.EventFilterDataStore
+import com.zendevia.datatracking.internal.utility.LivestreamDataProxy
+import com.zendevia.di.scope.DiScope
+import com.zendevia.error.errorReportingServiceScopedModule
+import com.zendevia.feed.feedServiceScopedModule
+import com.zendevia.imageloading.firework.imageLoaderModule
+import com.zendevia.player.common.AudioStateObservable
+import com.zendevia.player.common.PlayerOrchestrator
+import com.zendevia.player.common.analytics.AnalyticsEventsMapper
+import com.zendevia.player.common.analytics.VideoAnalystsReporter
+import com.zendevia.player.common.autoplay.AutoPlayStatusObservable
+import com.zendevia.player.common.playerCommonFeatureScopedModule
+import com.zendevia.player.common.storyblock.StoryBlockCompactStateProvider
+import com.zendevia.player.common.storyblock.StoryBlockViewportStateProvider
+import com.zendevia.player.common.storyblock.storyBlockFeatureScopedModule
+import com.zendevia.player.common.tracking.FWWidgetType
+import com.zendevia.player.common.tracking.PlayerIdRepository
+import com.zendevia.player.common.tracking.ShareTracker
+import com.zendevia.player.pager.playerPagerFeatureScopedModule
+import com.zendevia.player.pager.optionmenu.shareFeatureScopedModule
+import com.zendevia.storyblock.internal.log.StoryBlockLogWriter
+import com.zendevia.viewoptions.ViewOptions
+import com.zendevia.viewoptions.viewOptionsScopedModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Registers every binding for one story block instance. The activity, embed instance id and view
+ * options stay fixed for the life of the scope.
+ */
+internal class StoryBlockScopeModule(
+    private val activity: Activity,
+    private val embedInstanceId: String,
+    private val viewOptions: ViewOptions,
+) : (DiScope) -> Unit {
+
+    @Suppress("LongMethod")
+    override fun invoke(diScope: DiScope) {
+        diScope.module {
+            singleProvide(LivestreamDataProxy::class.java, "") { context ->
+                LivestreamDataProxyImpl(context.get())
+            }
+            // javaObjectType is java.lang.Boolean, matching the boxed value the lambda returns.
+            // Boolean::class.java would be the primitive type.
+            singleProvide(Boolean::class.javaObjectType, "IS_STORY_BLOCK_SCOPE_QUALIFIER") {
+                true
+            }
+            singleProvide(StoryBlockCompactStateProvider::class.java, "") {
+                StoryBlockCompactStateProviderImpl()
+            }
+            singleProvide(StoryBlockViewportStateProvider::class.java, "") { context ->
+                StoryBlockViewportStateProviderImpl(context.get())
+            }
+            singleProvide(Activity::class.java, "") {
+                activity
+            }
+            singleProvide(String::class.java, "embedInstanceId") {
+                embedInstanceId
+            }
+            singleProvide(ViewOptions::class.java, "") {
+                viewOptions
+            }
+            singleProvide(StoryBlockLogWriter::class.java, "") { context ->
+                StoryBlockLogWriterImpl(context.get())
+            }
+            // Only channel, playlist and dynamic content resources carry a channel id. Any other
+            // resource yields an empty string, never null.
+            singleProvide(String::class.java, "CHANNEL_ID_QUALIFIER") {
+                when (val feedResource = viewOptions.baseOption.feedResource) {
+                    is FeedResource.Channel -> feedResource.channelId
+                    is FeedResource.Playlist -> feedResource.channelId
+                    is FeedResource.DynamicContent -> feedResource.channelId
+                    else -> ""
+                }
+            }
+            // Only playlists supply an id here. Every other feed resource yields an empty string.
+            singleProvide(String::class.java, "PLAYLIST_ID_QUALIFIER") {
+                when (val feedResource = viewOptions.baseOption.feedResource) {
+                    is FeedResource.Playlist -> feedResource.id
+                    else -> ""
+                }
+            }
+            singleProvide(Presentation::class.java, "") {
+                Presentation.OUTLINE
+            }
+            singleProvide(PlayerLayout::class.java, "") {
+                PlayerLayout.STORY_BLOCK
+            }
+            singleProvide(AppContextType::class.java, "") {
+                // A tablet reports AppContextType.IPAD and any other device reports IPHONE.
+                if (isTabletDevice()) {
+                    AppContextType.IPAD
+                } else {
+                    AppContextType.IPHONE
+                }
+            }
+            // True only when the livestream has an OUTSTREAM ad unit.
+            singleProvide(Boolean::class.javaObjectType, "VAST_AUTO_PLAY_QUALIFIER") { context ->
+                context.get<AdUnitsExistChecker>().isAdUnitWithTypeExistInLivestream(
+                    type = AdUnit.Type.OUTSTREAM,
+                )
+            }
+            singleProvide(PlayerIdRepository::class.java, "") { context ->
+                context.get<PlayerIdRepositoryFactory>().invoke()
+            }
+            singleProvide(ShareTracker::class.java, "") {
+                ShareTrackerImpl(it.get(), it.get(), it.get(), it.get())
+            }
+            singleProvide(FWWidgetType::class.java, "") {
+                FWWidgetType.StoryBlock
+            }
+            // factoryProvide returns a new StoryBlockFeedLoader per request, each with its own
+            // coroutine scope and event stream. So the loader injected into the orchestrator is
+            // its own instance.
+            factoryProvide(StoryBlockFeedLoader::class.java, "") { context ->
+                StoryBlockFeedLoader(context.get(), context.get(), context.get(), context.get())
+            }
+            singleProvide(AutoPlayStatusObservable::class.java, "") { context ->
+                context.get<AutoPlayStatusFactory>().invoke()
+            }
+            singleProvide(AnalyticsEventsMapper::class.java, "") { context ->
+                context.get<AnalyticsEventsMapperFactory>().invoke()
+            }
+            singleProvide(AudioStateObservable::class.java, "") { context ->
+                context.get<AudioStateFactory>().invoke()
+            }
+            singleProvide(VideoAnalystsReporter::class.java, "") { context ->
+                context.get<VideoAnalystsReporterFactory>().invoke()
+            }
+            singleProvide(EventFilterDataStore::class.java, "") {
+                EventFilterDataStoreImpl()
+            }
+            // The orchestrator is handed this same diScope as attachActiveScope.
+            singleProvide(PlayerOrchestrator::class.java, "") { context ->
+                PlayerOrchestratorImpl(
+                    attachActiveScope = diScope,
+                    frameworkVersionProvider = context.get(),
+                    audioStateObservable = context.get(),
+                    errorReporter = context.get(),
+                    imageLoader = context.get(),
+                    storyBlockFeedLoader = context.get(),
+                    config = context.get(),
+                )
+            }
+            singleProvide(ParentScopeHolder::class.java, "") { context ->
+                ParentScopeHolderImpl()
+            }
+            singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER") {
+                // Work launched in this scope runs on the IO dispatcher, not the main thread.
+                CoroutineScope(Dispatchers.IO)
+            }
+        }
+        diScope.module(imageLoaderModule)
+        diScope.module(storyBlockFeatureScopedModule)
+        diScope.module(viewOptionsScopedModule)
+        diScope.module(playerCoreScopedModule)
+        diScope.module(adsServiceScopedModule)
+        diScope.module(errorReportingServiceScopedModule)
+        diScope.module(dataTrackingServiceScopedModule)
+        diScope.module(lightChannelConnectorScopedModule)
+        diScope.module(feedServiceScopedModule)
+        diScope.module(playerPagerFeatureScopedModule)
+        diScope.module(shareFeatureScopedModule)
+        // playerCommonFeatureScopedModule is called to build its module, unlike the module values
+        // registered above.
+        diScope.module(playerCommonFeatureScopedModule())
+    }
+}
