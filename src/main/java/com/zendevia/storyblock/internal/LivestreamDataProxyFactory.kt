@@ -15,7 +15,7 @@ internal class LivestreamDataProxyFactory(
         // lookup over the PlayerFeedElementRepository binding.
         return LivestreamDataProxy(
             streamStatusLookup = StreamStatusLookup(
-                playerFeedElementRepository = diModule.provide<PlayerFeedElementRepository>(
+                feedElementRepository = diModule.provide<PlayerFeedElementRepository>(
                     key = createKey("", PlayerFeedElementRepository::class.java),
                     parametersHolder = ParametersHolder()
                 )

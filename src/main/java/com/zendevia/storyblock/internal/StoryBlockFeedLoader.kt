@@ -9,8 +9,10 @@ import com.zendevia.player.common.storyblock.StoryBlockCommander
 import com.zendevia.utility.SingleEventFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
 internal class StoryBlockFeedLoader(
@@ -25,6 +27,12 @@ internal class StoryBlockFeedLoader(
     private val events = SingleEventFlow<FeedLoadEvent>()
 
     val eventStream: Flow<FeedLoadEvent> = events
+
+    /**
+     * Runs the load sequence on this loader's own scope. Cancelling the returned job stops it
+     * before its next event.
+     */
+    fun start(): Job = scope.launch { startCoroutine() }
 
     @Suppress("CyclomaticComplexMethod")
     suspend fun loadFeed() {

@@ -29,7 +29,7 @@ internal class StoryBlockPresenterFactory(private val diModule: DiModule) : (Par
                 key = createKey("", PlayerSharedViewModel::class.java),
                 parametersHolder = ParametersHolder()
             ),
-            commander = diModule.provide<StoryBlockCommander>(
+            storyBlockCommander = diModule.provide<StoryBlockCommander>(
                 key = createKey("", StoryBlockCommander::class.java),
                 parametersHolder = ParametersHolder()
             )

@@ -1,6 +1,8 @@
 package com.zendevia.storyblock.internal
 
 import android.app.Activity
+import com.zendevia.ads.AdUnit
+import com.zendevia.ads.AdUnitsExistChecker
 import com.zendevia.ads.adsServiceScopedModule
 import com.zendevia.channelconn.lightChannelConnectorScopedModule
 import com.zendevia.common.feed.FeedResource
@@ -12,6 +14,7 @@ import com.zendevia.datatracking.Presentation
 import com.zendevia.datatracking.dataTrackingServiceScopedModule
 import com.zendevia.datatracking.internal.filters.EventFilterDataStore
 import com.zendevia.datatracking.internal.utility.LivestreamDataProxy
+import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.scope.DiScope
 import com.zendevia.error.errorReportingServiceScopedModule
 import com.zendevia.feed.feedServiceScopedModule
@@ -50,7 +53,7 @@ internal class StoryBlockScopeModule(
     override fun invoke(diScope: DiScope) {
         diScope.module {
             singleProvide(LivestreamDataProxy::class.java, "") { context ->
-                LivestreamDataProxyImpl(context.get())
+                LivestreamDataProxyFactory(context).invoke(ParametersHolder())
             }
             // javaObjectType is java.lang.Boolean, matching the boxed value the lambda returns.
             // Boolean::class.java would be the primitive type.
@@ -58,10 +61,10 @@ internal class StoryBlockScopeModule(
                 true
             }
             singleProvide(StoryBlockCompactStateProvider::class.java, "") {
-                StoryBlockCompactStateProviderImpl()
+                StoryBlockCompactStateProvider()
             }
             singleProvide(StoryBlockViewportStateProvider::class.java, "") { context ->
-                StoryBlockViewportStateProviderImpl(context.get())
+                ViewportStateProviderFactory.invoke(ParametersHolder())
             }
             singleProvide(Activity::class.java, "") {
                 activity
@@ -73,7 +76,7 @@ internal class StoryBlockScopeModule(
                 viewOptions
             }
             singleProvide(StoryBlockLogWriter::class.java, "") { context ->
-                StoryBlockLogWriterImpl(context.get())
+                LoggerFactory.invoke(ParametersHolder())
             }
             // Only channel, playlist and dynamic content resources carry a channel id. Any other
             // resource yields an empty string, never null.
@@ -88,7 +91,7 @@ internal class StoryBlockScopeModule(
             // Only playlists supply an id here. Every other feed resource yields an empty string.
             singleProvide(String::class.java, "PLAYLIST_ID_QUALIFIER") {
                 when (val feedResource = viewOptions.baseOption.feedResource) {
-                    is FeedResource.Playlist -> feedResource.id
+                    is FeedResource.Playlist -> feedResource.playlistId
                     else -> ""
                 }
             }
@@ -113,49 +116,41 @@ internal class StoryBlockScopeModule(
                 )
             }
             singleProvide(PlayerIdRepository::class.java, "") { context ->
-                context.get<PlayerIdRepositoryFactory>().invoke()
+                PlayerIdRepositoryFactory(context).invoke(ParametersHolder())
             }
             singleProvide(ShareTracker::class.java, "") {
-                ShareTrackerImpl(it.get(), it.get(), it.get(), it.get())
+                ShareTrackerFactory.invoke(ParametersHolder())
             }
             singleProvide(FWWidgetType::class.java, "") {
                 FWWidgetType.StoryBlock
             }
             // factoryProvide returns a new StoryBlockFeedLoader per request, each with its own
-            // coroutine scope and event stream. So the loader injected into the orchestrator is
-            // its own instance.
+            // coroutine scope and event stream.
             factoryProvide(StoryBlockFeedLoader::class.java, "") { context ->
                 StoryBlockFeedLoader(context.get(), context.get(), context.get(), context.get())
             }
             singleProvide(AutoPlayStatusObservable::class.java, "") { context ->
-                context.get<AutoPlayStatusFactory>().invoke()
+                AutoPlayStatusFactory(context).invoke(ParametersHolder())
             }
             singleProvide(AnalyticsEventsMapper::class.java, "") { context ->
-                context.get<AnalyticsEventsMapperFactory>().invoke()
+                AnalyticsEventsMapperFactory(context).invoke(ParametersHolder())
             }
             singleProvide(AudioStateObservable::class.java, "") { context ->
-                context.get<AudioStateFactory>().invoke()
+                AudioStateFactory(context).invoke(ParametersHolder())
             }
             singleProvide(VideoAnalystsReporter::class.java, "") { context ->
-                context.get<VideoAnalystsReporterFactory>().invoke()
+                VideoAnalystsReporterFactory(context).invoke(ParametersHolder())
             }
             singleProvide(EventFilterDataStore::class.java, "") {
-                EventFilterDataStoreImpl()
+                EventFilterDataStoreFactory.invoke(ParametersHolder())
             }
-            // The orchestrator is handed this same diScope as attachActiveScope.
+            // The orchestrator factory is handed this same diScope, whose scopeId is the embed
+            // instance id.
             singleProvide(PlayerOrchestrator::class.java, "") { context ->
-                PlayerOrchestratorImpl(
-                    attachActiveScope = diScope,
-                    frameworkVersionProvider = context.get(),
-                    audioStateObservable = context.get(),
-                    errorReporter = context.get(),
-                    imageLoader = context.get(),
-                    storyBlockFeedLoader = context.get(),
-                    config = context.get(),
-                )
+                PlayerOrchestratorFactory(diScope, context).invoke(ParametersHolder())
             }
             singleProvide(ParentScopeHolder::class.java, "") { context ->
-                ParentScopeHolderImpl()
+                ParentScopeHolderFactory.invoke(ParametersHolder())
             }
             singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER") {
                 // Work launched in this scope runs on the IO dispatcher, not the main thread.
@@ -176,5 +171,12 @@ internal class StoryBlockScopeModule(
         // playerCommonFeatureScopedModule is called to build its module, unlike the module values
         // registered above.
         diScope.module(playerCommonFeatureScopedModule())
+    }
+
+    private fun isTabletDevice(): Boolean =
+        activity.resources.configuration.smallestScreenWidthDp >= TABLET_MIN_SMALLEST_WIDTH_DP
+
+    private companion object {
+        const val TABLET_MIN_SMALLEST_WIDTH_DP = 600
     }
 }
