@@ -63,7 +63,7 @@ internal class StoryBlockScopeModule(
             singleProvide(StoryBlockCompactStateProvider::class.java, "") {
                 StoryBlockCompactStateProvider()
             }
-            singleProvide(StoryBlockViewportStateProvider::class.java, "") { context ->
+            singleProvide(StoryBlockViewportStateProvider::class.java, "") {
                 ViewportStateProviderFactory.invoke(ParametersHolder())
             }
             singleProvide(Activity::class.java, "") {
@@ -75,7 +75,7 @@ internal class StoryBlockScopeModule(
             singleProvide(ViewOptions::class.java, "") {
                 viewOptions
             }
-            singleProvide(StoryBlockLogWriter::class.java, "") { context ->
+            singleProvide(StoryBlockLogWriter::class.java, "") {
                 LoggerFactory.invoke(ParametersHolder())
             }
             // Only channel, playlist and dynamic content resources carry a channel id. Any other
@@ -149,7 +149,7 @@ internal class StoryBlockScopeModule(
             singleProvide(PlayerOrchestrator::class.java, "") { context ->
                 PlayerOrchestratorFactory(diScope, context).invoke(ParametersHolder())
             }
-            singleProvide(ParentScopeHolder::class.java, "") { context ->
+            singleProvide(ParentScopeHolder::class.java, "") {
                 ParentScopeHolderFactory.invoke(ParametersHolder())
             }
             singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER") {
