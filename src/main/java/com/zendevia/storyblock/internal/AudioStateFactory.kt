@@ -27,14 +27,12 @@ internal class AudioStateFactory(
             ParametersHolder()
         )
 
-        val globalAudioManager = diModule.provide<GlobalAudioManager>(
-            key = createKey("", GlobalAudioManager::class.java),
-            parametersHolder = ParametersHolder()
-        )
-
         return AudioStateObservable(
             defaultMuteState = defaultMuteState,
-            globalAudioManager = globalAudioManager,
+            globalAudioManager = diModule.provide<GlobalAudioManager>(
+                key = createKey("", GlobalAudioManager::class.java),
+                parametersHolder = ParametersHolder()
+            ),
             embedInstanceId = diModule.provide<String>(
                 createKey("embedInstanceId", String::class.java),
                 ParametersHolder()
