@@ -9,39 +9,39 @@ enum class LogTarget { LOGCAT }
 interface DefaultLogWriter {
     val tag: String
 
-    fun d(target: LogTarget, e: Throwable?, function: () -> String) = d(function(), target, e)
+    fun d(target: LogTarget, e: Throwable?, lazyMessage: () -> String) = d(lazyMessage(), target, e)
 
-    fun d(s: String, target: LogTarget, e: Throwable?) {
-        Log.d(tag, s, e)
+    fun d(message: String, target: LogTarget, e: Throwable?) {
+        Log.d(tag, message, e)
     }
 
-    fun e(target: LogTarget, e: Throwable?, function: () -> String) = e(function(), target, e)
+    fun e(target: LogTarget, e: Throwable?, lazyMessage: () -> String) = e(lazyMessage(), target, e)
 
-    fun e(s: String, target: LogTarget, e: Throwable?) {
-        Log.e(tag, s, e)
+    fun e(message: String, target: LogTarget, e: Throwable?) {
+        Log.e(tag, message, e)
     }
 
-    fun i(target: LogTarget, e: Throwable?, function: () -> String) = i(function(), target, e)
+    fun i(target: LogTarget, e: Throwable?, lazyMessage: () -> String) = i(lazyMessage(), target, e)
 
-    fun i(s: String, target: LogTarget, e: Throwable?) {
-        Log.i(tag, s, e)
+    fun i(message: String, target: LogTarget, e: Throwable?) {
+        Log.i(tag, message, e)
     }
 
-    fun v(target: LogTarget, e: Throwable?, function: () -> String) = v(function(), target, e)
+    fun v(target: LogTarget, e: Throwable?, lazyMessage: () -> String) = v(lazyMessage(), target, e)
 
-    fun v(s: String, target: LogTarget, e: Throwable?) {
-        Log.v(tag, s, e)
+    fun v(message: String, target: LogTarget, e: Throwable?) {
+        Log.v(tag, message, e)
     }
 
-    fun w(target: LogTarget, e: Throwable?, function: () -> String) = w(function(), target, e)
+    fun w(target: LogTarget, e: Throwable?, lazyMessage: () -> String) = w(lazyMessage(), target, e)
 
-    fun w(s: String, target: LogTarget, e: Throwable?) {
-        Log.w(tag, s, e)
+    fun w(message: String, target: LogTarget, e: Throwable?) {
+        Log.w(tag, message, e)
     }
 
-    fun wtf(target: LogTarget, e: Throwable?, function: () -> String) = wtf(function(), target, e)
+    fun wtf(target: LogTarget, e: Throwable?, lazyMessage: () -> String) = wtf(lazyMessage(), target, e)
 
-    fun wtf(s: String, target: LogTarget, e: Throwable?) {
-        Log.wtf(tag, s, e)
+    fun wtf(message: String, target: LogTarget, e: Throwable?) {
+        Log.wtf(tag, message, e)
     }
 }

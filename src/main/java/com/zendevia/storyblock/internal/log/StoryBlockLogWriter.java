@@ -19,62 +19,62 @@ public final class StoryBlockLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public final void d(LogTarget target, Throwable e, Function0 function) {
-        DefaultLogWriter.DefaultImpls.d(this, target, e, function);
+    public final void d(LogTarget target, Throwable e, Function0<String> lazyMessage) {
+        DefaultLogWriter.DefaultImpls.d(this, target, e, lazyMessage);
     }
 
     @Override
-    public final void d(String s, LogTarget target, Throwable e) {
-        DefaultLogWriter.DefaultImpls.d(this, s, target, e);
+    public final void d(String message, LogTarget target, Throwable e) {
+        DefaultLogWriter.DefaultImpls.d(this, message, target, e);
     }
 
     @Override
-    public final void e(LogTarget target, Throwable e, Function0 function) {
-        DefaultLogWriter.DefaultImpls.e(this, target, e, function);
+    public final void e(LogTarget target, Throwable e, Function0<String> lazyMessage) {
+        DefaultLogWriter.DefaultImpls.e(this, target, e, lazyMessage);
     }
 
     @Override
-    public final void e(String s, LogTarget target, Throwable e) {
-        DefaultLogWriter.DefaultImpls.e(this, s, target, e);
+    public final void e(String message, LogTarget target, Throwable e) {
+        DefaultLogWriter.DefaultImpls.e(this, message, target, e);
     }
 
     @Override
-    public final void i(LogTarget target, Throwable e, Function0 function) {
-        DefaultLogWriter.DefaultImpls.i(this, target, e, function);
+    public final void i(LogTarget target, Throwable e, Function0<String> lazyMessage) {
+        DefaultLogWriter.DefaultImpls.i(this, target, e, lazyMessage);
     }
 
     @Override
-    public final void i(String s, LogTarget target, Throwable e) {
-        DefaultLogWriter.DefaultImpls.i(this, s, target, e);
+    public final void i(String message, LogTarget target, Throwable e) {
+        DefaultLogWriter.DefaultImpls.i(this, message, target, e);
     }
 
     @Override
-    public final void v(LogTarget target, Throwable e, Function0 function) {
-        DefaultLogWriter.DefaultImpls.v(this, target, e, function);
+    public final void v(LogTarget target, Throwable e, Function0<String> lazyMessage) {
+        DefaultLogWriter.DefaultImpls.v(this, target, e, lazyMessage);
     }
 
     @Override
-    public final void v(String s, LogTarget target, Throwable e) {
-        DefaultLogWriter.DefaultImpls.v(this, s, target, e);
+    public final void v(String message, LogTarget target, Throwable e) {
+        DefaultLogWriter.DefaultImpls.v(this, message, target, e);
     }
 
     @Override
-    public final void w(LogTarget target, Throwable e, Function0 function) {
-        DefaultLogWriter.DefaultImpls.w(this, target, e, function);
+    public final void w(LogTarget target, Throwable e, Function0<String> lazyMessage) {
+        DefaultLogWriter.DefaultImpls.w(this, target, e, lazyMessage);
     }
 
     @Override
-    public final void w(String s, LogTarget target, Throwable e) {
-        DefaultLogWriter.DefaultImpls.w(this, s, target, e);
+    public final void w(String message, LogTarget target, Throwable e) {
+        DefaultLogWriter.DefaultImpls.w(this, message, target, e);
     }
 
     @Override
-    public final void wtf(LogTarget target, Throwable e, Function0 function) {
-        DefaultLogWriter.DefaultImpls.wtf(this, target, e, function);
+    public final void wtf(LogTarget target, Throwable e, Function0<String> lazyMessage) {
+        DefaultLogWriter.DefaultImpls.wtf(this, target, e, lazyMessage);
     }
 
     @Override
-    public final void wtf(String s, LogTarget target, Throwable e) {
-        DefaultLogWriter.DefaultImpls.wtf(this, s, target, e);
+    public final void wtf(String message, LogTarget target, Throwable e) {
+        DefaultLogWriter.DefaultImpls.wtf(this, message, target, e);
     }
 }
